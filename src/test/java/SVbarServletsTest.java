@@ -39,19 +39,24 @@ public class SVbarServletsTest
 	@Test
 	public void configServletAnswersGetAndPost() throws IOException
 	{
-		String body = fetch( "/SVbarConfigServlet", "GET" );
-		assertTrue( body.contains( "nSeries:          3 \n" ) );
-		assertTrue( body.contains( "series3: 100,100,200|Product Z|./images/productZ.gif|Z \n" ) );
-		assertEquals( body, fetch( "/SVbarConfigServlet", "POST" ) );
+		assertAnswers( "/SVbarConfigServlet", "nSeries:          3 \n", "series3: 100,100,200|Product Z|./images/productZ.gif|Z \n" );
 	}
 	
 	@Test
 	public void dataServletAnswersGetAndPost() throws IOException
 	{
-		String body = fetch( "/SVbarDataServlet", "GET" );
-		assertTrue( body.contains( "data1series1: 34000\n" ) );
-		assertTrue( body.contains( "data4series3: 56650\n" ) );
-		assertEquals( body, fetch( "/SVbarDataServlet", "POST" ) );
+		assertAnswers( "/SVbarDataServlet", "data1series1: 34000\n", "data4series3: 56650\n" );
+	}
+	
+	// a GET holds each line, and a POST gives the same body
+	private static void assertAnswers( String path, String... lines ) throws IOException
+	{
+		String body = fetch( path, "GET" );
+		for ( String line : lines )
+		{
+			assertTrue( line, body.contains( line ) );
+		}
+		assertEquals( body, fetch( path, "POST" ) );
 	}
 	
 	private static String fetch( String path, String method ) throws IOException
